@@ -1,0 +1,7 @@
+package com.melnera.slidingexample;
+
+/**
+ * Has no members.
+ */
+public class Pay {
+}

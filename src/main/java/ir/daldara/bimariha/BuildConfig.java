@@ -1,0 +1,5 @@
+package ir.daldara.bimariha;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
