@@ -475,7 +475,7 @@ public class AndroidSQLiteForSearch extends Activity implements View.OnClickList
 		// The file is replaced only when it already exists and is under 100000 bytes. A missing
 		// file is not copied here. The hotornot open and close just above presumably create the
 		// file first.
-		String destPath = "/data/data/" + getPackageName() + "/databases/data.db";
+		String destPath = getDatabasePath("data.db").getPath();
 
 		File f = new File(destPath);
 

@@ -59,7 +59,6 @@ import java.util.Random;
 
 import paysite.LatestVersion;
 
-import server.CNS;
 import server.Sync;
 
 public class MainActivity extends SherlockFragmentActivity implements Menufragment.MenuClickInterFace,View.OnClickListener{
@@ -951,7 +950,7 @@ public class MainActivity extends SherlockFragmentActivity implements Menufragme
 		
 		
 		
-	String destPath = "/data/data/" + getPackageName() + "/databases/data.db";
+	String destPath = getDatabasePath("data.db").getPath();
 		File f = new File(destPath);
 		
 		

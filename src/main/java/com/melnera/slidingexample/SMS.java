@@ -346,7 +346,7 @@ public class SMS extends Activity implements View.OnClickListener{
 		
    
 		// replace a missing-content database with the bundled copy from assets
-		String destPath = "/data/data/" + getPackageName() + "/databases/data.db";
+		String destPath = getDatabasePath("data.db").getPath();
 		File f = new File(destPath);
 		// A file under 100000 bytes is treated as lacking content and is replaced by the asset
 		// copy; a larger file is kept.

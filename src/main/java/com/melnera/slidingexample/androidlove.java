@@ -187,8 +187,7 @@ public class androidlove extends Activity implements View.OnClickListener {
 		hotornot h = new hotornot(this);
 		h.open();
 		h.close();
-		String destPath = "/data/data/" + getPackageName()
-				+ "/databases/data.db";
+		String destPath = getDatabasePath("data.db").getPath();
 		File f = new File(destPath);
 		// Only a file under 100000 bytes counts as the empty one made by the helper; a larger,
 		// populated file is kept, so likes survive restarts.

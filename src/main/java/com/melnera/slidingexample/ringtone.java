@@ -62,14 +62,14 @@ public class ringtone extends Activity implements View.OnClickListener{
 		// overwritten.
 		for (int i = 1; i < 4; i++) {
 			try {
-				File mediaDir = new File("/sdcard/jdoe");
+				File mediaDir = new File("/sdcard/daldara");
 				// mkdir fails quietly if the parent does not exist, and the copy then throws
 				// FileNotFoundException, which is logged.
 				if (!mediaDir.exists()) {
 					mediaDir.mkdir();
 				}
 				Log.v("TAG", "coppy is begin");
-				String destPath = "/sdcard/jdoe/r" + String.valueOf(i)
+				String destPath = "/sdcard/daldara/r" + String.valueOf(i)
 						+ ".mp3";
 
 				// This resource path is only logged; the data is read from assets, not raw
