@@ -798,10 +798,10 @@ public class MainActivity extends SherlockFragmentActivity implements Menufragme
 	}
 	private void  NotifyAds() {
 		data = getSharedPreferences("as",MODE_PRIVATE);
-		int lol = data.getInt("sargarmi", 0);
+		int lol = data.getInt("ads", 0);
 		if (lol != 4) {
 			SharedPreferences.Editor editor = data.edit();
-			editor.putInt("sargarmi", lol+1);
+			editor.putInt("ads", lol+1);
 			editor.commit();}
 			else{
 		Intent nazarint=new Intent(Intent.ACTION_VIEW, Uri.parse("https://site-two.example"));
@@ -825,7 +825,7 @@ public class MainActivity extends SherlockFragmentActivity implements Menufragme
 		
 		
 			SharedPreferences.Editor editor = data.edit();
-			editor.putInt("sargarmi", lol+1);
+			editor.putInt("ads", lol+1);
 			editor.commit();}
 
 	}
