@@ -33,6 +33,8 @@ public class LatestVersion extends AsyncTask<String, Void, JSONObject> {
 
 	@Override
 	protected void onPostExecute(JSONObject latest) {
+		if (latest == null)
+			return;
 		try {
 			int installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
 			if (latest.getInt("versionCode") <= installed)
