@@ -489,16 +489,22 @@ public class AndroidSQLiteForSearch extends Activity implements View.OnClickList
 			try {
 				InputStream in = getAssets().open("data.db");
 				OutputStream out = new FileOutputStream(destPath);
+				try {
 
-				byte[] buffer = new byte[1024];
-				int length;
-				// read returns -1 at end of stream, which ends the loop. The streams are closed
-				// only on success, so an exception leaves them open.
-				while ((length = in.read(buffer)) > 0) {
-					out.write(buffer, 0, length);
+					byte[] buffer = new byte[1024];
+					int length;
+					// read returns -1 at end of stream, which ends the loop.
+					while ((length = in.read(buffer)) > 0) {
+						out.write(buffer, 0, length);
+					}
+				} catch (IOException e) {
+					// a partial copy is not kept, so the next start copies again
+					f.delete();
+					throw e;
+				} finally {
+					in.close();
+					out.close();
 				}
-				in.close();
-				out.close();
 
 			} catch (FileNotFoundException e) {
 

@@ -2,6 +2,7 @@ package com.melnera.slidingexample;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -185,9 +186,11 @@ public class CDC extends Dialog implements
 	}
 
 	private void intents() {
-		// The action is given as a raw string. If no installed app handles it, startActivity
-		// throws ActivityNotFoundException, which is not caught here.
-		c.startActivity(new Intent("android.intent.action.INSERT",
-				Uri.parse("https://apps-site.example")));
+		// The action is given as a raw string; where no installed app handles it, nothing opens.
+		try {
+			c.startActivity(new Intent("android.intent.action.INSERT",
+					Uri.parse("https://apps-site.example")));
+		} catch (ActivityNotFoundException e) {
+		}
 	}
 }

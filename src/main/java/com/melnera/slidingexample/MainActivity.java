@@ -76,6 +76,7 @@ public class MainActivity extends SherlockFragmentActivity implements Menufragme
          tabm_shenasi,tabm_amal,tabd_olama,tabdr_hamrah, tabdopanj,tabt_andam,tabm_zendegi,tabg_qurani,tabm_shoghli,
          tabg_omomi,taba_karbordi,tabp_moo,tabm_khanedari, tabdose,tabdoyek,tabezdevaj,tabs_varzesh,tab_elmi,tabr_taghzie,tabm_alsaade,tabh_yaghin,tabsh_darislam,tabt_islam,tabaz_elm;
     MediaPlayer mp;
+    Handler handler;
     public static String phoneNumber = "09000000000";
     protected TextView dialog_text;
     protected Dialog  dialog;
@@ -597,7 +598,7 @@ public class MainActivity extends SherlockFragmentActivity implements Menufragme
 	tabs_varzesh.setOnClickListener(this);
 	tabaz_elm.setOnClickListener(this);
 		// Pulse the hhhasht button every 3 seconds
-		Handler handler = new Handler();
+		handler = new Handler();
 		for (int i = 1; i < 50; i++) {
 		    handler.postDelayed(new Runnable() {
 		        public void run() {
@@ -659,7 +660,8 @@ public class MainActivity extends SherlockFragmentActivity implements Menufragme
 				myWebView = (WebView) findViewById(R.id.webView2);
 				myWebView.getSettings().setJavaScriptEnabled(true);
 				if (dwn.exists()) {
-
+					// the downloaded page sits in shared storage, so it runs without JavaScript
+					myWebView.getSettings().setJavaScriptEnabled(false);
 					myWebView.loadUrl("file:///sdcard/.appfiles/zirnevis.html");
 				} else {
 					myWebView.loadUrl("file:///android_asset/zir.html");
@@ -670,7 +672,7 @@ public class MainActivity extends SherlockFragmentActivity implements Menufragme
 	
 	private void CreatFolder() {
 		try {
-			File newFile = new File(".appfiles");
+			File newFile = new File("/sdcard/.appfiles");
 			newFile.mkdir();
 		} catch (Exception e) {
 
@@ -735,7 +737,7 @@ public class MainActivity extends SherlockFragmentActivity implements Menufragme
 		SharedPreferences.Editor e = data.edit();
 		final String	day = data.getString("MYDAY", "");
 		final	String	mon = data.getString("MYmonth", "");
-		final	String  ye = data.getString("MYyear","");
+		final	String  ye = data.getString("MYyear",null);
 		if (ye!=null){  t.setText(day +" /"+mon+" /"+ ye   ); }
 
 		RelativeLayout relativeclic1 = (RelativeLayout)findViewById(R.id.date);
@@ -923,13 +925,20 @@ public class MainActivity extends SherlockFragmentActivity implements Menufragme
 			Log.v("f", "File Not Exist");
 			InputStream in = assetManager.open("r"+String.valueOf(i)+".mp3");
 			OutputStream out = new FileOutputStream(destPath);
-			byte[] buffer = new byte[1024];
-			int length;
-			while ((length = in.read(buffer)) > 0) {
-					out.write(buffer, 0, length);
-				}
-			 	in.close();
+			try {
+				byte[] buffer = new byte[1024];
+				int length;
+				while ((length = in.read(buffer)) > 0) {
+						out.write(buffer, 0, length);
+					}
+			} catch (IOException e) {
+				// a partial copy is not kept, so the next start copies again
+				f.delete();
+				throw e;
+			} finally {
+				in.close();
 				out.close();
+			}
 				Log.v("TAG", "close ");
 				}
 				} catch (FileNotFoundException ex) {
@@ -961,13 +970,20 @@ public class MainActivity extends SherlockFragmentActivity implements Menufragme
 			try {
 				InputStream in = getAssets().open("data.db");
 				OutputStream out = new FileOutputStream(destPath);
-				byte[] buffer = new byte[1024];
-				int length;
-				while ((length = in.read(buffer)) > 0) {
-					out.write(buffer, 0, length);
+				try {
+					byte[] buffer = new byte[1024];
+					int length;
+					while ((length = in.read(buffer)) > 0) {
+						out.write(buffer, 0, length);
+					}
+				} catch (IOException e) {
+					// a partial copy is not kept, so the next start copies again
+					f.delete();
+					throw e;
+				} finally {
+					in.close();
+					out.close();
 				}
-				in.close();
-				out.close();
 				
 			} catch (FileNotFoundException ex) {
 				ex.printStackTrace();
@@ -994,6 +1010,13 @@ private void setSelectedImage(int selectedImagePosition) {
 	@Override
 	public void onBackPressed() {
 		backButtonHandler();
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		if (mp != null) mp.release();
+		super.onDestroy();
 	}
 
 	public void backButtonHandler() {
@@ -1291,8 +1314,8 @@ private void setSelectedImage(int selectedImagePosition) {
 			break;
 		 case 15: 
 			 Intent smsintent = new Intent(MainActivity.this, SendEmail.class);
-				overridePendingTransition(R.anim.zoom_enter, R.anim.fide_out);
 				startActivity(smsintent);
+				overridePendingTransition(R.anim.zoom_enter, R.anim.fide_out);
 			break;	
 		case 16:
 			try {
@@ -1301,7 +1324,8 @@ private void setSelectedImage(int selectedImagePosition) {
 			} catch (Exception e) {
            }
 			break;
-		case 17: if(mp.isPlaying())
+		case 17: if(mp==null) break;
+			if(mp.isPlaying())
 			{
 			mp.stop();
 				try {

@@ -24,6 +24,7 @@ public class Menufragment extends SherlockFragment{
 	public static String updateTime="upTIME";
 	public static String dataName="dataName";
 	MenuClickInterFace mClick;
+	Handler handler;
 	 /**
 	  * Implemented by the host activity; the position argument is the only thing that tells menu
 	  * rows apart.
@@ -41,6 +42,11 @@ public class Menufragment extends SherlockFragment{
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+	}
+	@Override
+	public void onDestroyView() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroyView();
 	}
 	
 	@Override
@@ -131,7 +137,7 @@ public class Menufragment extends SherlockFragment{
 		});
 		// The Handler is bound to the main thread's looper, so the posted animations run on the UI
 		// thread.
-		Handler handler=new Handler();
+		handler=new Handler();
 		final RelativeLayout logoLayout=(RelativeLayout)view.findViewById(R.id.logo);
 		// pulse the logo every 3 seconds
 		for (int i = 1; i < 50; i++) {

@@ -37,15 +37,16 @@ public class NotificationService {
 		  AdminDatabase AD=new AdminDatabase(context);
  		  AD.open();
  		  voteList=AD.get_import();
+ 		  AD.close();
  	
  		 
  		  data=context.getSharedPreferences("data",0);
 
  		  int voteSize=voteList.size();
 		  System.out.println(TAG+"vote size "+voteSize);
- 		  System.out.println(TAG+"data size "+data.getInt("LastID", 1));
+ 		  System.out.println(TAG+"data size "+data.getInt("LastID", 0));
  		  // notify only when the message count changed since the last run
- 		  if(data.getInt("LastID", 1)!=voteSize){
+ 		  if(data.getInt("LastID", 0)!=voteSize){
 		  // Only the first entry of the list is shown.
 		  TEXT=voteList.get(0).getTEXT();
 		  URL=voteList.get(0).getINTENT();

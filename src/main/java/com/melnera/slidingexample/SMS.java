@@ -357,15 +357,22 @@ public class SMS extends Activity implements View.OnClickListener{
 		    
 		    InputStream in = getAssets().open("data.db");
 		    OutputStream out = new FileOutputStream(destPath);
+		    try {
 
-		    byte[] buffer = new byte[1024];
-		    int length;
-		    // Copies in 1 KB chunks until read returns -1 at the end of the stream.
-		    while ((length = in.read(buffer)) > 0){
-		        out.write(buffer, 0, length);
+		        byte[] buffer = new byte[1024];
+		        int length;
+		        // Copies in 1 KB chunks until read returns -1 at the end of the stream.
+		        while ((length = in.read(buffer)) > 0){
+		            out.write(buffer, 0, length);
+		        }
+		    } catch (IOException e) {
+		        // a partial copy is not kept, so the next start copies again
+		        f.delete();
+		        throw e;
+		    } finally {
+		        in.close();
+		        out.close();
 		    }
-		    in.close();
-		    out.close();
 		} catch (FileNotFoundException e) {
 		    e.printStackTrace();
 		} catch (IOException e) {

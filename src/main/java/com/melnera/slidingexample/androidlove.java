@@ -196,16 +196,21 @@ public class androidlove extends Activity implements View.OnClickListener {
 			Log.v("TAG", "File IS DELETE");
 			try {
 				InputStream in = getAssets().open("data.db");
-				// If copying fails part way, a truncated file is left behind; on the next start it
-				// is replaced only if it is still under the size limit.
 				OutputStream out = new FileOutputStream(destPath);
-				byte[] buffer = new byte[1024];
-				int read;
-				while ((read = in.read(buffer)) > 0) {
-					out.write(buffer, 0, read);
+				try {
+					byte[] buffer = new byte[1024];
+					int read;
+					while ((read = in.read(buffer)) > 0) {
+						out.write(buffer, 0, read);
+					}
+				} catch (IOException e) {
+					// a partial copy is not kept, so the next start copies again
+					f.delete();
+					throw e;
+				} finally {
+					in.close();
+					out.close();
 				}
-				in.close();
-				out.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

@@ -84,13 +84,20 @@ public class ringtone extends Activity implements View.OnClickListener{
 					InputStream in = assetManager.open("r" + String.valueOf(i)
 							+ ".mp3");
 					OutputStream out = new FileOutputStream(destPath);
-					byte[] buffer = new byte[1024];
-					int read;
-					while ((read = in.read(buffer)) > 0) {
-						out.write(buffer, 0, read);
+					try {
+						byte[] buffer = new byte[1024];
+						int read;
+						while ((read = in.read(buffer)) > 0) {
+							out.write(buffer, 0, read);
+						}
+					} catch (IOException e) {
+						// a partial copy is not kept, so the next start copies again
+						f.delete();
+						throw e;
+					} finally {
+						in.close();
+						out.close();
 					}
-					in.close();
-					out.close();
 					Log.v("TAG", "close ");
 				}
 			} catch (FileNotFoundException e) {

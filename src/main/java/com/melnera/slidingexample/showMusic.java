@@ -49,7 +49,8 @@ public class showMusic extends Activity{
 		
 
 		Bundle extras = getIntent().getExtras(); 
-		// Any value other than 1 to 3 leaves mp null, and the duration line below then throws.
+		// Any value other than 1 to 3, or a track missing from storage, leaves mp null, and the
+		// screen then returns to the ringtone list.
 		int value = extras.getInt(whatmusic,1);
 		
          resumePosition=0;
@@ -80,6 +81,7 @@ public class showMusic extends Activity{
 		
 		
 		}
+		if (mp == null) { finishthis(); return; }
 		
 		// Duration is in milliseconds; 185000 ms shows as 185.
 		tv.setText(String.valueOf(mp.getDuration()/1000)+" \u062b\u0627\u0646\u06cc\u0647 ");
@@ -137,6 +139,12 @@ public class showMusic extends Activity{
 	    if(mp.isPlaying())mp.stop();
 	    
 	    super.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mp != null) mp.release();
+		super.onDestroy();
 	}
 	
 /**

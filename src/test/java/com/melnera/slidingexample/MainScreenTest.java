@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.example.datepicker.DatePickerDailog;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -49,6 +50,12 @@ public class MainScreenTest extends AppTest {
 		start.findViewById(R.id.btn_yes).performClick();
 		assertFalse(start.isShowing());
 		assertFalse(main.isFinishing());
+		// a numbered button whose link no installed app takes just closes it
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		main();
+		Dialog again = ShadowDialog.getLatestDialog();
+		again.findViewById(R.id.btn_yek).performClick();
+		assertFalse(again.isShowing());
 	}
 
 	@Test

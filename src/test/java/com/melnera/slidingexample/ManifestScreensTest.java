@@ -3,24 +3,35 @@ package com.melnera.slidingexample;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import ir.daldara.bimariha.R;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
 
-/** The screens only the manifest starts, and the music the side menu plays. */
+/** The screens only the manifest starts, and what the app keeps on /sdcard: music and the ticker page. */
 public class ManifestScreensTest extends AppTest {
 	// the code's tracks live on the device's /sdcard; on this host it is made for the test when missing
 	static final File SDCARD = new File("/sdcard");
@@ -43,7 +54,8 @@ public class ManifestScreensTest extends AppTest {
 
 	@After
 	public void removeTracks() {
-		for (String folder : new String[] { "/sdcard/mahdavi", "/sdcard/daldara" }) {
+		new File("/sdcard/.appfiles/zirnevis.html").delete();
+		for (String folder : new String[] { "/sdcard/mahdavi", "/sdcard/daldara", "/sdcard/.appfiles" }) {
 			for (int i = 1; i <= 3; i++)
 				new File(folder + "/r" + i + ".mp3").delete();
 			new File(folder).delete();
@@ -80,6 +92,9 @@ public class ManifestScreensTest extends AppTest {
 
 	@Test
 	public void ringtoneCopiesListsAndPlaysItsTracks() {
+		showMusic missing = start(screen(showMusic.class).putExtra("whatmusic", 1));
+		assertTrue("a missing track returns to the list", missing.isFinishing());
+		assertEquals(ringtone.class.getName(), shadowOf(missing).getNextStartedActivity().getComponent().getClassName());
 		registerTracks("/sdcard/daldara");
 		ringtone tracks = start(screen(ringtone.class));
 		for (int i = 1; i <= 3; i++)
@@ -92,7 +107,8 @@ public class ManifestScreensTest extends AppTest {
 		Intent play = shadowOf(tracks).getNextStartedActivity();
 		assertEquals(2, play.getIntExtra("whatmusic", 0));
 
-		showMusic music = start(play);
+		ActivityController<showMusic> screen = Robolectric.buildActivity(showMusic.class, play).setup();
+		showMusic music = screen.get();
 		assertEquals("2 ثانیه ", ((TextView) music.findViewById(R.id.textView1)).getText().toString());
 		TextView button = (TextView) music.findViewById(R.id.play);
 		button.performClick();
@@ -101,10 +117,16 @@ public class ManifestScreensTest extends AppTest {
 		button.performClick();
 		assertFalse(music.mp.isPlaying());
 		assertEquals("پخش", button.getText().toString());
+		button.performClick();
+		screen.pause().stop().destroy();
+		assertEquals("leaving releases the player", ShadowMediaPlayer.State.END, shadowOf(music.mp).getState());
 	}
 
 	@Test
 	public void menuMusicPlaysAndStopsTheCopiedTrack() {
+		MainActivity silent = main();
+		assertNull("no player for a track it cannot read", silent.mp);
+		silent.onListitemClick(17);
 		registerTracks("/sdcard/mahdavi");
 		MainActivity main = main();
 		assertTrue(new File("/sdcard/mahdavi/r1.mp3").length() > 0);
@@ -112,6 +134,20 @@ public class ManifestScreensTest extends AppTest {
 		assertTrue(main.mp.isPlaying());
 		main.onListitemClick(17);
 		assertFalse(main.mp.isPlaying());
+	}
+
+	@Test
+	public void aDownloadedTickerPageRunsWithoutJavaScript() throws Exception {
+		new File("/sdcard/.appfiles").mkdir();
+		Files.write(Paths.get("/sdcard/.appfiles/zirnevis.html"), "<marquee>خبر</marquee>".getBytes(StandardCharsets.UTF_8));
+		// offline, so the start keeps the page it downloaded before
+		for (NetworkInfo network : ((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo())
+			shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+		MainActivity main = main();
+		ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+		WebView ticker = (WebView) main.findViewById(R.id.webView2);
+		assertEquals("file:///sdcard/.appfiles/zirnevis.html", shadowOf(ticker).getLastLoadedUrl());
+		assertFalse(ticker.getSettings().getJavaScriptEnabled());
 	}
 
 	@Test

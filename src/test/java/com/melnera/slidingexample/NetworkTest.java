@@ -98,6 +98,11 @@ public class NetworkTest extends AppTest {
 
 	@Test
 	public void aNotificationOnlyFollowsAChangedCount() throws Exception {
+		serve("/admin/all.json", "[{\"text\": \"تنها\", \"intent\": \"http://site-one.example/0\"}]");
+		main();
+		main();
+		assertEquals("the first message", "تنها", shadowOf(shadowOf(notifications()).getNotification(0)).getContentText().toString());
+		notifications().cancelAll();
 		serve("/admin/all.json", "[{\"text\": \"یک\", \"intent\": \"http://site-one.example/1\"},"
 				+ "{\"text\": \"دو\", \"intent\": \"http://site-one.example/2\"}]");
 		main();
