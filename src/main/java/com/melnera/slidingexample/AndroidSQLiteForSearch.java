@@ -55,10 +55,10 @@ public class AndroidSQLiteForSearch extends Activity implements View.OnClickList
 
 	/**
 	 * radio is passed to hotornot.getall as the search mode: r1 sets 1 and r2 sets 12, the
-	 * default. lamps is a three-state cycle (1, 2, 3) that the lamp and font images both step
-	 * through.
+	 * default. lamps and fonts are the three-state cycles (1, 2, 3) that the lamp and font images
+	 * step through.
 	 */
-	int radio = 12, lamps = 1;
+	int radio = 12, lamps = 1, fonts = 1;
 
 	Cursor cursor;
 
@@ -116,9 +116,7 @@ public class AndroidSQLiteForSearch extends Activity implements View.OnClickList
 	}
 
 	/**
-	 * Cycles screen brightness 0.9, then 0.5, then 0.1, then back to 0.9. It shares the lamps
-	 * counter with the font image in setnaORyes, so pressing one shifts where the other's cycle
-	 * resumes.
+	 * Cycles screen brightness 0.9, then 0.5, then 0.1, then back to 0.9.
 	 */
 	private void lampaction() {
 		final ImageView lamp = (ImageView) findViewById(R.id.lamp);
@@ -208,8 +206,8 @@ public class AndroidSQLiteForSearch extends Activity implements View.OnClickList
 			@Override
 			public void onClick(View v) {
 				System.out.println("print");
-				if (lamps == 1) {
-					lamps = 2;
+				if (fonts == 1) {
+					fonts = 2;
 
 
 					editor.putInt(fontTXT, 3);
@@ -219,8 +217,8 @@ public class AndroidSQLiteForSearch extends Activity implements View.OnClickList
 					lamp.setBackgroundDrawable(getResources().getDrawable(
 							R.drawable.fontlow));
 
-				} else if (lamps == 2) {
-					lamps = 3;
+				} else if (fonts == 2) {
+					fonts = 3;
 
 
 					editor.putInt(fontTXT, 2);
@@ -230,8 +228,8 @@ public class AndroidSQLiteForSearch extends Activity implements View.OnClickList
 					lamp.setBackgroundDrawable(getResources().getDrawable(
 							R.drawable.fontmedium));
 
-				} else if (lamps == 3) {
-					lamps = 1;
+				} else if (fonts == 3) {
+					fonts = 1;
 
 
 					editor.putInt(fontTXT, 1);
@@ -270,10 +268,8 @@ public class AndroidSQLiteForSearch extends Activity implements View.OnClickList
 
 			@Override
 			public void onClick(View v) {
-				// The guard defaults to 1 but the subtraction defaults to 2. When nothing is
-				// stored the guard fails, so nothing changes; once a value is stored both reads
-				// return it.
-				if (data.getInt(fontTXT, 1) > 1) {
+				// With no stored value this reads 2, so the first press saves 1.
+				if (data.getInt(fontTXT, 2) > 1) {
 					int nagative = data.getInt(fontTXT, 2) - 1;
 					Log.d("yes no", nagative + "");
 					editor.putInt(fontTXT, nagative);
@@ -345,6 +341,7 @@ public class AndroidSQLiteForSearch extends Activity implements View.OnClickList
 					toast.show();
 
 				} else {
+					rl.setKeepScreenOn(false);
 					Toast toast = Toast.makeText(AndroidSQLiteForSearch.this,
 							"بگرد", Toast.LENGTH_SHORT);
 					TextView v = (TextView) toast.getView().findViewById(

@@ -98,7 +98,7 @@ public class MainAdapter extends BaseAdapter {
 			break;
 
 		}
-
+		holder.tvName.setTypeface(face);
 		
 		holder.tvName.setText(PersianReshape.reshape(list.get(position).getTitle()));
 try{			holder.ll.setOnClickListener(

@@ -52,6 +52,7 @@ public class SMS extends Activity implements View.OnClickListener{
 	private List<Contact> list;  
    	int limit;
    	int lamps=1;
+   	int fonts=1;
    	SharedPreferences data;
     private ListView listView; 
     @Override
@@ -158,6 +159,7 @@ public class SMS extends Activity implements View.OnClickListener{
 				}else
 				
 				{
+					 rl.setKeepScreenOn(false);
 					 Toast toast=Toast.makeText(SMS.this, "غیرفعال شد", Toast.LENGTH_SHORT);
 					 TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
 					    v.setTextColor(Color.RED);
@@ -272,23 +274,21 @@ public class SMS extends Activity implements View.OnClickListener{
 			@Override
 			public void onClick(View arg0) {
 				System.out.println("print");
-				// Shares the lamps counter with the brightness lamp, so clicking one button moves
-				// the other's cycle too. This cycle stores font values 3, 2, 1 and reloads the
-				// list each time.
-				if(lamps==1){
-					lamps=2;
+				// This cycle stores font values 3, 2, 1 and reloads the list each time.
+				if(fonts==1){
+					fonts=2;
 					editor.putInt(fontTXT, 3);
 					editor.commit();
 					checktoopendb();
 					lamp.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontlow));
-				}else if(lamps==2){
-					lamps=3;
+				}else if(fonts==2){
+					fonts=3;
 					editor.putInt(fontTXT, 2);
 					editor.commit();
 					checktoopendb();
 					lamp.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontmedium));
-				}else if(lamps==3){
-					lamps=1;
+				}else if(fonts==3){
+					fonts=1;
 					editor.putInt(fontTXT, 1);
 					editor.commit();
 					checktoopendb();
@@ -322,9 +322,8 @@ public class SMS extends Activity implements View.OnClickListener{
 			
 			@Override
 			public void onClick(View arg0) {
-				int g=data.getInt(fontTXT,1);
-				// Keeps the value at 1 or above. The bound check uses a default of 1 but the
-				// decrement uses 2, so with nothing stored the check fails and nothing changes.
+				int g=data.getInt(fontTXT,2);
+				// Keeps the value at 1 or above; with nothing stored it starts from 2.
 				if(g>1){
 					int nagative=data.getInt(fontTXT,2)-1;
 					Log.d("yes no", ""+nagative);

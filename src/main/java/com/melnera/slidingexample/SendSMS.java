@@ -1,6 +1,7 @@
 package com.melnera.slidingexample;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import ir.daldara.bimariha.R;
 
@@ -84,9 +86,12 @@ public class SendSMS extends Activity {
 		    Intent it = new Intent(Intent.ACTION_SENDTO, uri);
 		    // "sms_body" is the extra that messaging apps read to prefill the text.
 		    it.putExtra("sms_body", message);
-		    // Unlike SendEmail, there is no ActivityNotFoundException catch, and the activity
-		    // stays open afterwards.
-		    startActivity(it);
+		    // The activity stays open afterwards.
+		    try {
+		        startActivity(it);
+		    } catch (ActivityNotFoundException ex) {
+		        Toast.makeText(SendSMS.this, "There are no SMS clients installed.", Toast.LENGTH_SHORT).show();
+		    }
 		
     }
     

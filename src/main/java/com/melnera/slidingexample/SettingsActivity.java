@@ -208,8 +208,8 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * The defaults are reading mode and full off, font size 2 and colour 1, if nothing is stored
-	 * yet.
+	 * The defaults are reading mode and full off, font size 2, colour 1 and typeface 1, if nothing
+	 * is stored yet.
 	 */
 	private void setupdefults() {
 		data = getSharedPreferences(file, 0);
@@ -218,12 +218,14 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 		Boolean FullVal =data.getBoolean(FullVall, false);
 		int fontID = data.getInt(fontTXT, 2);
 		int colorNumber = data.getInt(colorTXT, 1);
+		int typeID = data.getInt("type", 1);
 
 		music.setChecked(musicVal);
 		full.setChecked(FullVal);
 		// Only 1 to 3 check a button; any other stored value leaves every size button unchecked.
 		switchfont(fontID);
 		switchcolor(colorNumber);
+		switchtype(typeID);
 
 	}
 
@@ -263,6 +265,19 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 			r3.setChecked(true);
 			break;
 		}		
+	}
+	private void switchtype(int an) {
+		switch (an) {
+		case 1:
+			t1.setChecked(true);
+			break;
+		case 2:
+			t2.setChecked(true);
+			break;
+		case 3:
+			t3.setChecked(true);
+			break;
+		}
 	}
 	//Click listener
 	@Override

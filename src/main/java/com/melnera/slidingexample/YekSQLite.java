@@ -46,6 +46,7 @@ public class YekSQLite extends Activity implements OnClickListener {
 	 * advance this one counter, so pressing one shifts the step the other takes next.
 	 */
 	int lamps = 1;
+	int fonts = 1;
 	/**
 	 * Selects the list style: 1 builds ListAdapter with true and the stored wallpaper, 0 builds it
 	 * with false on a black background. The listmenu click flips it.
@@ -266,13 +267,12 @@ public class YekSQLite extends Activity implements OnClickListener {
 	}
 
 	/**
-	 * Same mapping as setWALLPAPER except that the default is wallpaper 4; only the listmenu
-	 * toggle uses this one.
+	 * Same mapping as setWALLPAPER; only the listmenu toggle uses this one.
 	 */
 	private void setWallpaper() {
 		RelativeLayout rootLayout=(RelativeLayout) findViewById(R.id.rv);
 		data=getSharedPreferences(file, 0); 
-		int WIV=data.getInt(wallpaper, 4);
+		int WIV=data.getInt(wallpaper, 2);
 		switch(WIV){
 		case 1:
 			rootLayout.setBackgroundResource(R.drawable.d1);
@@ -301,8 +301,7 @@ public class YekSQLite extends Activity implements OnClickListener {
 			if (lamps==1){
 				lamps=2;
 				WindowManager.LayoutParams layout = getWindow().getAttributes();
-				// The steps go 0.9, 0.5, then 0.1; the order depends on the lamps counter, which
-				// the font button also advances.
+				// The steps go 0.9, 0.5, then 0.1.
 				layout.screenBrightness = 0.9F;
 				getWindow().setAttributes(layout);
 				lamp.setBackgroundDrawable(getResources().getDrawable(R.drawable.lampon));
@@ -347,23 +346,23 @@ public class YekSQLite extends Activity implements OnClickListener {
 		final ImageView lamp = (ImageView)findViewById(R.id.fontss);
 		lamp.setOnClickListener(new Button.OnClickListener() {public void onClick(View arg0) {
 			System.out.println("print");
-		if (lamps==1){
-  				lamps=2;
+		if (fonts==1){
+  				fonts=2;
   				editor.putInt(fontTXT, 3);
   				editor.commit();
   				YekSQLite.this.checktoopendb();
   				lamp.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontlow));
   				}
-  				else if (lamps==2){
-  				lamps=3;
+  				else if (fonts==2){
+  				fonts=3;
   				editor.putInt(fontTXT, 2);
   				editor.commit();
   				YekSQLite.this.checktoopendb();
   				lamp.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontmedium));
 
   				}
-  				else if (lamps==3){
-  				lamps=1;
+  				else if (fonts==3){
+  				fonts=1;
   				editor.putInt(fontTXT, 1);
   				editor.commit();
   				YekSQLite.this.checktoopendb();
@@ -386,9 +385,8 @@ public class YekSQLite extends Activity implements OnClickListener {
 		}
 		});
 		no.setOnClickListener(new Button.OnClickListener() {public void onClick(View arg0) {
-			// The guard reads with default 1 but the value is read with default 2, so an unset
-			// size never decreases; saved sizes decrease down to a minimum of 1.
-			if(data.getInt(fontTXT, 1)>1){
+			// Size shrinks by one step down to a minimum of 1, with 2 as the default.
+			if(data.getInt(fontTXT, 2)>1){
 			int nagative=data.getInt(fontTXT, 2)-1;
 			Log.d("yes no", ""+nagative);
 			editor.putInt(fontTXT, nagative);

@@ -110,6 +110,7 @@ public class androidlove extends Activity implements View.OnClickListener {
 					toast.show();
 
 				} else {
+					rl.setKeepScreenOn(false);
 					Toast toast = Toast.makeText(androidlove.this,
 							"غیر فعال شد", Toast.LENGTH_SHORT);
 					TextView v = (TextView) toast.getView().findViewById(

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import ir.daldara.bimariha.R;
 
@@ -142,6 +143,9 @@ public class MainScreenTest extends AppTest {
 		assertEquals(Intent.ACTION_SENDTO, compose.getAction());
 		assertEquals("smsto:09000000000", compose.getDataString());
 		assertEquals("علی\n برنامه بیماری ها  :سلام", compose.getStringExtra("sms_body"));
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		assertNull("no messaging app", tap(sms, R.id.action));
+		assertEquals("There are no SMS clients installed.", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -109,9 +110,9 @@ public class ReadingTest extends AppTest {
 
 		reader.findViewById(R.id.lamp).performClick();
 		assertEquals(0.9f, reader.getWindow().getAttributes().screenBrightness, 0.001);
-		// the font button steps on from where the lamp left their shared counter
+		// the font button keeps its own steps, whatever the lamp did
 		reader.findViewById(R.id.fontss).performClick();
-		assertEquals(2, settings().getInt("fontvalue", 0));
+		assertEquals(3, settings().getInt("fontvalue", 0));
 
 		// the keep-screen toggle's click styles its toast's view, which Robolectric's toasts
 		// lack; the saved choice is applied (settingsAreSavedAndTheListsApplyThem)
@@ -124,7 +125,7 @@ public class ReadingTest extends AppTest {
 		reader.findViewById(R.id.listmenu).performClick();
 		assertEquals(reader.getResources().getColor(R.color.black), ((ColorDrawable) root.getBackground()).getColor());
 		reader.findViewById(R.id.listmenu).performClick();
-		assertEquals(R.drawable.d4, resource(root.getBackground()));
+		assertEquals("the same wallpaper as before", R.drawable.d2, resource(root.getBackground()));
 
 		reader.findViewById(R.id.settoring).performClick();
 		reader.findViewById(R.id.backtohome).performClick();
@@ -157,7 +158,8 @@ public class ReadingTest extends AppTest {
 		main();
 		YekSQLite reader = start(reader(1, 1));
 		reader.findViewById(R.id.na).performClick();
-		assertFalse("an unset size is not lowered", settings().contains("fontvalue"));
+		assertEquals("the unset size 2 is lowered", 1, settings().getInt("fontvalue", 0));
+		reader.findViewById(R.id.are).performClick();
 		reader.findViewById(R.id.are).performClick();
 		assertEquals(3, settings().getInt("fontvalue", 0));
 		reader.findViewById(R.id.are).performClick();
@@ -221,6 +223,16 @@ public class ReadingTest extends AppTest {
 		assertEquals(titles(list(search, R.id.contentlist)), List.of("اسهال کودکان"));
 		row(list(search, R.id.contentlist), 0).findViewById(R.id.llove).performClick();
 		assertEquals(article(132).getName(), shadowOf(search).getNextStartedActivity().getStringExtra("str"));
+
+		settings().edit().putBoolean("scrvalue", true).commit();
+		AndroidSQLiteForSearch awake = start(tap(main(), R.id.f5));
+		assertTrue(awake.findViewById(R.id.rv).getKeepScreenOn());
+		try {
+			((CompoundButton) awake.findViewById(R.id.toggleButton1)).setChecked(false);
+		} catch (NullPointerException toastWithoutView) {
+			// the toggle then styles its toast's view, which Robolectric's toasts lack
+		}
+		assertFalse("switched off", awake.findViewById(R.id.rv).getKeepScreenOn());
 	}
 
 	static List<String> titles(ListView found) {
@@ -298,6 +310,8 @@ public class ReadingTest extends AppTest {
 		assertEquals(3, settings().getInt("colorvalue", 0));
 		assertEquals(2, settings().getInt("type", 0));
 		assertTrue(settings().getBoolean("scrvalue", false));
+		TextView title = (TextView) row(list(start(tap(main, R.id.f1)), R.id.listView1), 0).findViewById(R.id.text2);
+		assertEquals("fonts/MITRA.ttf", shadowOf(title.getTypeface()).getFontDescription().getFamilyName());
 		assertTrue(settings().getBoolean("full", false));
 		assertFalse(((android.widget.RadioButton) settings.findViewById(R.id.radioButton2)).isChecked());
 
