@@ -42,8 +42,8 @@ public class YekSQLite extends Activity implements OnClickListener {
 	Button prew,next;
 	View back,fehrest,shab;
 	/**
-	 * Cycles 1, 2, 3, 1 on each press; the brightness lamp and the font button both read and
-	 * advance this one counter, so pressing one shifts the step the other takes next.
+	 * Cycles 1, 2, 3, 1 on each press of the brightness lamp; the font button keeps its own
+	 * counter, fonts, so pressing one does not shift the step the other takes next.
 	 */
 	int lamps = 1;
 	int fonts = 1;
