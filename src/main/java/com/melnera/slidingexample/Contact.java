@@ -90,11 +90,8 @@ public class Contact {
 		this.pic = Pic;
 	}
 	
-	/**
-	 * setcu writes the su field, which is read back through getsu.
-	 */
-	public void setcu(int CU) {
-		this.su = CU;
+	public void setsu(int SU) {
+		this.su = SU;
 	}
 
 	public void setName(String name) {

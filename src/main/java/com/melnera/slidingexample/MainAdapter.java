@@ -113,7 +113,7 @@ try{			holder.ll.setOnClickListener(
 								 info.updates(list.get(position).getId(),list.get(position).getsu()+1);
 			                info.close();
 			                
-			                 list.get(position).setcu(list.get(position).getsu()+1);	
+			                 list.get(position).setsu(list.get(position).getsu()+1);	
 							 
 							 setData(list);
 								
@@ -139,7 +139,7 @@ try{			holder.ll.setOnClickListener(
 								 info.updates(list.get(position).getId(),list.get(position).getsu()+1);
 			                info.close();
 			                
-			                 list.get(position).setcu(list.get(position).getsu()+1);	
+			                 list.get(position).setsu(list.get(position).getsu()+1);	
 							 
 							 setData(list);
 								

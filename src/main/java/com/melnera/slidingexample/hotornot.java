@@ -301,7 +301,7 @@ public class hotornot {
 		contact.setSHISH(cursor.getString(10));
 		contact.setpic(cursor.getInt(11));
 		contact.setTitle(cursor.getString(12));
-		contact.setcu(cursor.getInt(13));
+		contact.setsu(cursor.getInt(13));
 		return contact;
 	}
 
