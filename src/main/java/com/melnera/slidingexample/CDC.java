@@ -186,9 +186,9 @@ public class CDC extends Dialog implements
 	}
 
 	private void intents() {
-		// The action is given as a raw string; where no installed app handles it, nothing opens.
+		// Where no installed app handles it, nothing opens.
 		try {
-			c.startActivity(new Intent("android.intent.action.INSERT",
+			c.startActivity(new Intent(Intent.ACTION_INSERT,
 					Uri.parse("https://apps-site.example")));
 		} catch (ActivityNotFoundException e) {
 		}

@@ -125,12 +125,12 @@ public class ListAdapter extends BaseAdapter
 		        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 		             ClipboardManager clipboard = (ClipboardManager) arg0.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 		             clipboard.setText(cpy);
-		             Toast.makeText(arg0.getContext(), "متن با موفقیت کپی شد", 0).show();
+		             Toast.makeText(arg0.getContext(), "متن با موفقیت کپی شد", Toast.LENGTH_SHORT).show();
 		        } else {        
 		             android.content.ClipboardManager clipboard = (android.content.ClipboardManager) arg0.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 		             ClipData clip = ClipData.newPlainText("", cpy);
 		             clipboard.setPrimaryClip(clip);
-		              Toast.makeText(arg0.getContext(), "متن با موفقیت کپی شد", 0).show();
+		              Toast.makeText(arg0.getContext(), "متن با موفقیت کپی شد", Toast.LENGTH_SHORT).show();
 		        }
 			}
 			});
@@ -193,14 +193,14 @@ public class ListAdapter extends BaseAdapter
 					info.updatelike(likeid,likeOrNot);
 					info.close();
 					list.get( position ).setlike(1);
-					Toast.makeText(arg0.getContext(), "به علاقه مندی ها اضافه شد.", 0).show();
+					Toast.makeText(arg0.getContext(), "به علاقه مندی ها اضافه شد.", Toast.LENGTH_SHORT).show();
 				}
 				else if (likeOrNot != 0) {
 					info.open();
 					info.updatelike1(likeid,likeOrNot);
 					info.close();
 					list.get( position ).setlike(0);
-					Toast.makeText(arg0.getContext(), "ازعلاقه مندی هاحذف شد.", 0).show();
+					Toast.makeText(arg0.getContext(), "ازعلاقه مندی هاحذف شد.", Toast.LENGTH_SHORT).show();
 				}
 			}
 			});

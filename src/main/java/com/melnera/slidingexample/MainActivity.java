@@ -629,7 +629,7 @@ public class MainActivity extends SherlockFragmentActivity implements Menufragme
 				DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
 				request.setDescription("app download appfiles");
 				request.setTitle("zir");
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					request.allowScanningByMediaScanner();
 				}
 				if (dwn.exists()) {

@@ -77,8 +77,7 @@ public class NotificationService {
 			            .setContentTitle(context.getResources().getString(R.string.app_name))
 			            .setContentText(TEXT);
 			Notification n = builder.getNotification();
-			// -1 turns on all default sound, vibration and light settings.
-			n.defaults = -1;
+			n.defaults = Notification.DEFAULT_ALL;
 					        
 			 
 			        // The notification id is always 0, so a new one replaces the one before it.

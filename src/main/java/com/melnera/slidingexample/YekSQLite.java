@@ -152,14 +152,13 @@ public class YekSQLite extends Activity implements OnClickListener {
 
 			       @Override
 			         public void onScrollStateChanged(AbsListView arg0, int arg1){
-			        	 // Scroll state 0 is idle and 1 is touch scrolling; fling (2) falls
-			        	 // through, so the search bar keeps its last position.
+			        	 // A fling falls through, so the search bar keeps its last position.
 			        	 System.out.println(" a:"+arg1);  
 			        	 switch(arg1){
-			       	    case 0:
+			       	    case SCROLL_STATE_IDLE:
 			       	    	show();
 			       	    	break;
-			       	    case 1: 
+			       	    case SCROLL_STATE_TOUCH_SCROLL:
 			       	    	hide();
 			       	      break;
 			       	  }
