@@ -432,8 +432,6 @@ public class AndroidSQLiteForSearch extends Activity implements View.OnClickList
 
 			@Override
 			public void onClick(View v) {
-				// This Contact instance is created and immediately discarded.
-				new Contact();
 				data = getSharedPreferences("settings", 0);
 				if (data.getBoolean("lite", false) ) {
 					adapter = new ListAdapterSearch(v.getContext());

@@ -920,7 +920,6 @@ public class MainActivity extends SherlockFragmentActivity implements Menufragme
 			String input="android.resource://" + this.getPackageName()+"/raw/r"+String.valueOf(i)+".mp3";
 			Log.v(destPath, input); 
 			File f = new File(destPath);
-			File r = new File(input);
 			if (!f.exists()) {
 			Log.v("f", "File Not Exist");
 			InputStream in = assetManager.open("r"+String.valueOf(i)+".mp3");

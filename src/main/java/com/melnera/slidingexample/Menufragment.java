@@ -148,8 +148,8 @@ public class Menufragment extends SherlockFragment{
 					
 						// Each pulse scales the logo up to 1.6 and back to 1.0 over 800 ms, well
 						// inside the 3000 ms gap, so pulses never overlap.
-						ObjectAnimator.ofFloat(logoLayout, "scaleX", new float[] { 1.0f, 1.6f, 1.0f}).setDuration(800).start();
-					    ObjectAnimator.ofFloat(logoLayout, "scaleY", new float[] { 1.0f, 1.6f, 1.0f}).setDuration(800).start();
+						ObjectAnimator.ofFloat(logoLayout, "scaleX", 1.0f, 1.6f, 1.0f).setDuration(800).start();
+					    ObjectAnimator.ofFloat(logoLayout, "scaleY", 1.0f, 1.6f, 1.0f).setDuration(800).start();
 				}
 			}, i*3000);	
 		}

@@ -198,7 +198,7 @@ public class SMS extends Activity implements View.OnClickListener{
 		
 	}
 	private void setupclick() {
-		back=(View)findViewById(R.id.backtohome);
+		back=findViewById(R.id.backtohome);
 		txtb=(TextView)findViewById(R.id.txtback);
 		back.setOnClickListener(this);
 		Typeface   face=Typeface.createFromAsset(getAssets(), "fonts/byekan.TTF");
@@ -229,7 +229,6 @@ public class SMS extends Activity implements View.OnClickListener{
 		Bundle klist;
 
 		klist=getIntent().getExtras();
-		Contact aw=new Contact();
 		
 		 adapter=new ListAdapter(this, true);	
          listView = (ListView) findViewById(R.id.contentlist);

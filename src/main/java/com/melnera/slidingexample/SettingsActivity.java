@@ -105,7 +105,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 		txtback.setText(PersianReshape.reshape("برگشتن"));
 		txtback.setTypeface(face);
 		
-		back=(View)findViewById(R.id.backtohome);
+		back=findViewById(R.id.backtohome);
 		r1.setOnClickListener(this);
 		r2.setOnClickListener(this);
 		r3.setOnClickListener(this);

@@ -76,7 +76,6 @@ public class Yek extends Activity implements View.OnClickListener{
         dolmelist = (ListView)findViewById(R.id.listView1);
         dolmelist.setCacheColorHint(0);
         dolmelist.requestFocus(0);
-        new Contact();
         // The same page number drives both the adapter and the query, so the rows and the adapter
         // stay on one page.
         adapter = new MainAdapter(this,Yek.this,page);

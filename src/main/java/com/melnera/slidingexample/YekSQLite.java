@@ -510,7 +510,6 @@ public class YekSQLite extends Activity implements OnClickListener {
 		Bundle b= getIntent().getExtras();
 		RelativeLayout rvs=(RelativeLayout) findViewById(R.id.rv);
 		rvs.setBackgroundColor(getResources().getColor(R.color.black));
-		Contact contact= new Contact();
 		adapter = new ListAdapter(this,false);
 		listView = (ListView) findViewById(R.id.contentlist);
 		listView.setCacheColorHint(0);
@@ -529,7 +528,6 @@ public class YekSQLite extends Activity implements OnClickListener {
 		break;
 		case 1:
 		Bundle bundle= getIntent().getExtras();
-		Contact contacts= new Contact();
 		adapter = new ListAdapter(this,true);
 		listView = (ListView) findViewById(R.id.contentlist);
 		listView.setCacheColorHint(0);
@@ -559,7 +557,6 @@ public class YekSQLite extends Activity implements OnClickListener {
 			case 0:
 				setWALLPAPER();
 				Bundle bundle= getIntent().getExtras();
-				Contact contacts= new Contact();
 				adapter = new ListAdapter(this,true);
 				listView = (ListView) findViewById(R.id.contentlist);
 				listView.setCacheColorHint(0);
@@ -583,7 +580,6 @@ public class YekSQLite extends Activity implements OnClickListener {
 			case 1:
 				RelativeLayout rvs=(RelativeLayout) findViewById(R.id.rv);
 				rvs.setBackgroundColor(getResources().getColor(R.color.black));
-				Contact contact= new Contact();
 				adapter = new ListAdapter(this,false);
 				listView = (ListView) findViewById(R.id.contentlist);
 				listView.setCacheColorHint(0);

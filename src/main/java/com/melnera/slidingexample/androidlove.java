@@ -167,7 +167,6 @@ public class androidlove extends Activity implements View.OnClickListener {
 	}
 
 	private void checktoopendb() {
-		new Contact();
 		adapter = new ListAdapterLove(this);
 		listView = (ListView) findViewById(R.id.contentlist);
 		listView.setCacheColorHint(0);

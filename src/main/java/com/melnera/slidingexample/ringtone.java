@@ -78,7 +78,6 @@ public class ringtone extends Activity implements View.OnClickListener{
 						+ "/raw/r" + String.valueOf(i) + ".mp3";
 				Log.v(destPath, input);
 				File f = new File(destPath);
-				new File(input);
 				if (!f.exists()) {
 					Log.v("f", "File Not Exist");
 					InputStream in = assetManager.open("r" + String.valueOf(i)
