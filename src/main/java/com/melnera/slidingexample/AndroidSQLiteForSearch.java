@@ -85,7 +85,7 @@ public class AndroidSQLiteForSearch extends Activity implements View.OnClickList
 		// is opened from a click.
 		copydatabase();
 		checktoopendb();
-		setkeepscreen();
+		setbacktotop();
 		settb();
 		setWallpaper();
 
@@ -200,8 +200,8 @@ public class AndroidSQLiteForSearch extends Activity implements View.OnClickList
 
 		data = getSharedPreferences(file, 0);
 		final Editor editor = data.edit();
-		final ImageView lamp = (ImageView) findViewById(R.id.fontss);
-		lamp.setOnClickListener(new View.OnClickListener() {
+		final ImageView font = (ImageView) findViewById(R.id.fontss);
+		font.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -214,7 +214,7 @@ public class AndroidSQLiteForSearch extends Activity implements View.OnClickList
 					editor.commit();
 					checktoopendb();
 
-					lamp.setBackgroundDrawable(getResources().getDrawable(
+					font.setBackgroundDrawable(getResources().getDrawable(
 							R.drawable.fontlow));
 
 				} else if (fonts == 2) {
@@ -225,7 +225,7 @@ public class AndroidSQLiteForSearch extends Activity implements View.OnClickList
 					editor.commit();
 					checktoopendb();
 
-					lamp.setBackgroundDrawable(getResources().getDrawable(
+					font.setBackgroundDrawable(getResources().getDrawable(
 							R.drawable.fontmedium));
 
 				} else if (fonts == 3) {
@@ -236,7 +236,7 @@ public class AndroidSQLiteForSearch extends Activity implements View.OnClickList
 					editor.commit();
 					checktoopendb();
 
-					lamp.setBackgroundDrawable(getResources().getDrawable(
+					font.setBackgroundDrawable(getResources().getDrawable(
 							R.drawable.fontlarg));
 
 				}
@@ -398,7 +398,7 @@ public class AndroidSQLiteForSearch extends Activity implements View.OnClickList
 
 	}
 
-	private void setkeepscreen() {
+	private void setbacktotop() {
 		Button b1 = (Button) findViewById(R.id.settoring);
 		b1.setOnClickListener(this);
 	}

@@ -67,7 +67,7 @@ public class SMS extends Activity implements View.OnClickListener{
 		copydatabase();
 		checktoopendb();
 		goup();
-		setkeepscreen();
+		setbacktotop();
 		settb();
 		
 		setnaORyes();
@@ -210,7 +210,7 @@ public class SMS extends Activity implements View.OnClickListener{
 		finish();
 		
 	}
-	private void setkeepscreen() {
+	private void setbacktotop() {
 		Button b1=(Button)findViewById(R.id.settoring);
 		b1.setOnClickListener(this);
 	}
@@ -266,8 +266,8 @@ public class SMS extends Activity implements View.OnClickListener{
 		});
 		data = getSharedPreferences(file, 0);
 		final SharedPreferences.Editor editor = data.edit();
-		final ImageView lamp=(ImageView)findViewById(R.id.fontss);
-		lamp.setOnClickListener(new View.OnClickListener() {
+		final ImageView font=(ImageView)findViewById(R.id.fontss);
+		font.setOnClickListener(new View.OnClickListener() {
 			
 			
 			@Override
@@ -279,19 +279,19 @@ public class SMS extends Activity implements View.OnClickListener{
 					editor.putInt(fontTXT, 3);
 					editor.commit();
 					checktoopendb();
-					lamp.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontlow));
+					font.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontlow));
 				}else if(fonts==2){
 					fonts=3;
 					editor.putInt(fontTXT, 2);
 					editor.commit();
 					checktoopendb();
-					lamp.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontmedium));
+					font.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontmedium));
 				}else if(fonts==3){
 					fonts=1;
 					editor.putInt(fontTXT, 1);
 					editor.commit();
 					checktoopendb();
-					lamp.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontlarg));
+					font.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontlarg));
 				}
 			}
 		});

@@ -20,7 +20,7 @@ public class SettingsChild extends Activity implements View.OnClickListener {
 
 
 	/**
-	 * Set by onClick and read right after by set_wallpaper; it only carries the tapped button's
+	 * Set by onClick and read right after by set_alarm; it only carries the tapped button's
 	 * index, 1 to 15, between the two calls.
 	 */
 	int choice;
@@ -140,101 +140,101 @@ public class SettingsChild extends Activity implements View.OnClickListener {
 		case R.id.w13:
 			Toast.makeText(this, PersianReshape.reshape("انجام شد"), Toast.LENGTH_SHORT).show();
 			choice=13;
-			set_wallpaper();
+			set_alarm();
 
 			break;
 		case R.id.w14:
 			Toast.makeText(this, PersianReshape.reshape("انجام شد"), Toast.LENGTH_SHORT).show();
 			choice=14;
 
-			set_wallpaper();
+			set_alarm();
 
 			break;
 		case R.id.w15:
 			Toast.makeText(this, PersianReshape.reshape("انجام شد"), Toast.LENGTH_SHORT).show();
 			choice=15;
 
-			set_wallpaper();
+			set_alarm();
 
 			break;
 		case R.id.w1:
 			Toast.makeText(this, PersianReshape.reshape("انجام شد"), Toast.LENGTH_SHORT).show();
 			choice=1;
-			set_wallpaper();
+			set_alarm();
 			break;
 		case R.id.w2:
 			Toast.makeText(this, PersianReshape.reshape("انجام شد"), Toast.LENGTH_SHORT).show();
 			choice=2;
 
-			set_wallpaper();
+			set_alarm();
 
 			break;
 		case R.id.w3:
 			Toast.makeText(this, PersianReshape.reshape("انجام شد"), Toast.LENGTH_SHORT).show();
 			choice=3;
 
-			set_wallpaper();
+			set_alarm();
 
 			break;
 		case R.id.w4:
 			Toast.makeText(this, PersianReshape.reshape("انجام شد"), Toast.LENGTH_SHORT).show();
 			choice=4;
 
-			set_wallpaper();
+			set_alarm();
 
 			break;
 		case R.id.w5:
 			Toast.makeText(this, PersianReshape.reshape("انجام شد"), Toast.LENGTH_SHORT).show();
 			choice=5;
 
-			set_wallpaper();
+			set_alarm();
 
 			break;
 		case R.id.w6:
 			Toast.makeText(this, PersianReshape.reshape("انجام شد"), Toast.LENGTH_SHORT).show();
 			choice=6;
 
-			set_wallpaper();
+			set_alarm();
 
 			break;
 		case R.id.w7:
 			Toast.makeText(this, PersianReshape.reshape("انجام شد"), Toast.LENGTH_SHORT).show();
 			choice=7;
 
-			set_wallpaper();
+			set_alarm();
 
 			break;
 		case R.id.w8:
 			Toast.makeText(this, PersianReshape.reshape("انجام شد"), Toast.LENGTH_SHORT).show();
 			choice=8;
 
-			set_wallpaper();
+			set_alarm();
 
 			break;
 		case R.id.w9:
 			Toast.makeText(this, PersianReshape.reshape("انجام شد"), Toast.LENGTH_SHORT).show();
 			choice=9;
 
-			set_wallpaper();
+			set_alarm();
 
 			break;
 		case R.id.w10:
 			Toast.makeText(this, PersianReshape.reshape("انجام شد"), Toast.LENGTH_SHORT).show();
 			choice=10;
 
-			set_wallpaper();
+			set_alarm();
 			break;
 		case R.id.w11:
 			Toast.makeText(this, PersianReshape.reshape("انجام شد"), Toast.LENGTH_SHORT).show();
 			choice=11;
 
-			set_wallpaper();
+			set_alarm();
 			break;
 		case R.id.w12:
 			Toast.makeText(this, PersianReshape.reshape("انجام شد"), Toast.LENGTH_SHORT).show();
 			choice=12;
 
-			set_wallpaper();
+			set_alarm();
 			break;
 
 		}
@@ -246,7 +246,7 @@ public class SettingsChild extends Activity implements View.OnClickListener {
 	 * and 15 store 600, 1200 and 1800, which equal 10, 20 and 30 minutes counted in seconds. A
 	 * reader must tell the scales apart by size, e.g. 12 versus 600.
 	 */
-	private void set_wallpaper() {
+	private void set_alarm() {
 		// Mode 0 is MODE_PRIVATE.
 		data=getSharedPreferences(file, 0);
 		SharedPreferences.Editor editor=data.edit();

@@ -91,7 +91,7 @@ public class YekSQLite extends Activity implements OnClickListener {
 	  System.out.println("print.................................");
 	  goup();
 	  System.out.println("print.................................");
-	  setkeepscreen();
+	  setbacktotop();
 	  System.out.println("print.................................");
 	  settb();
 	  System.out.println("print.................................");
@@ -342,22 +342,22 @@ public class YekSQLite extends Activity implements OnClickListener {
 		// committed and then the list is rebuilt so it picks up the new size.
 		data = getSharedPreferences(file, 0);
 		final Editor editor=data.edit();
-		final ImageView lamp = (ImageView)findViewById(R.id.fontss);
-		lamp.setOnClickListener(new Button.OnClickListener() {public void onClick(View arg0) {
+		final ImageView font = (ImageView)findViewById(R.id.fontss);
+		font.setOnClickListener(new Button.OnClickListener() {public void onClick(View arg0) {
 			System.out.println("print");
 		if (fonts==1){
   				fonts=2;
   				editor.putInt(fontTXT, 3);
   				editor.commit();
   				YekSQLite.this.checktoopendb();
-  				lamp.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontlow));
+  				font.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontlow));
   				}
   				else if (fonts==2){
   				fonts=3;
   				editor.putInt(fontTXT, 2);
   				editor.commit();
   				YekSQLite.this.checktoopendb();
-  				lamp.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontmedium));
+  				font.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontmedium));
 
   				}
   				else if (fonts==3){
@@ -365,7 +365,7 @@ public class YekSQLite extends Activity implements OnClickListener {
   				editor.putInt(fontTXT, 1);
   				editor.commit();
   				YekSQLite.this.checktoopendb();
-  				lamp.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontlarg));
+  				font.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontlarg));
   				}
 		}
 	   });
@@ -487,7 +487,7 @@ public class YekSQLite extends Activity implements OnClickListener {
 		YekSQLite.this.overridePendingTransition(R.anim.slide_in_back, R.anim.oslide_in_activity);
 		
 	}
-	private void setkeepscreen() {
+	private void setbacktotop() {
 		Button b1=(Button) findViewById(R.id.settoring);
 		b1.setOnClickListener(this);
 		

@@ -63,7 +63,7 @@ public class androidlove extends Activity implements View.OnClickListener {
 		copydatabase();
 		checktoopendb();
 		goup();
-		setkeepscreen();
+		setbacktotop();
 		settb();
 		setVisabli();
 	}
@@ -149,7 +149,7 @@ public class androidlove extends Activity implements View.OnClickListener {
 
 	}
 
-	private void setkeepscreen() {
+	private void setbacktotop() {
 		Button b1 = (Button) findViewById(R.id.settoring);
 		b1.setOnClickListener(this);
 	}

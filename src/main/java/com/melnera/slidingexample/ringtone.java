@@ -51,11 +51,11 @@ public class ringtone extends Activity implements View.OnClickListener{
         setContentView(R.layout.ringtone);
      setupclick();
         goup();
-        copyDB();
+        copymusic();
       }
 
     // Copies the bundled ringtones from assets to external storage
-    private void copyDB() {
+    private void copymusic() {
 		AssetManager assetManager = getAssets();
 
 		// Copies r1.mp3 to r3.mp3; files already present on external storage are never
